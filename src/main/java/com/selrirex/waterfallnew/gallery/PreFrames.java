@@ -113,10 +113,6 @@ public class PreFrames extends Fragment{
 	    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	        public void onItemClick(AdapterView<?> parent, View v,
 	                int position, long id) {
-	        	// Every block stores its position in int_3d_num, including the dual block.
-	        	Utility.int_3d_num=position;
-
-	        	
 	        	// Re-read on each tap because a reward may have rewritten the keys since
 	        	// onCreateView.
 	        	str_dual = settings.getString("D", null);
@@ -127,6 +123,9 @@ public class PreFrames extends Fragment{
 	        	
 	           // With no connection, nothing is stored, no editor opens and no ad starts.
 	           if(isInternetPresent){
+	        	   // Every block stores its position in int_3d_num, including the dual block.
+	        	   Utility.int_3d_num=position;
+
 	        	   if (position >= 0 && position <= 4) {
 		        		// "Type" remembers which block was tapped. UnlockFrames reads it when the
 		        		// reward arrives later, so it is committed before any ad starts.
