@@ -52,7 +52,7 @@ public class PremiumFramesTest {
 
 	@Test
 	public void anUnlockedBlockOpensItsEditorOnTheTappedFrame() {
-		settings.edit().putString("D", "U").putString("3D", "u").commit();
+		settings.edit().putString("D", "U").putString("3D", "U").commit();
 
 		assertEquals(R.drawable.m_4, tap(activity, 2, 3, PreEditorActivity.class));
 		assertEquals("D", settings.getString("Type", null));
