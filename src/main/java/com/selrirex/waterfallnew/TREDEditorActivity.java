@@ -1,14 +1,8 @@
 package com.selrirex.waterfallnew;
 
-import com.selrirex.waterfallnew.gallery.PreAdapter;
-
 /**
- * Editor of the premium frames 5-14 (blocks "S" and "3D").
+ * Editor of the premium frames 5-14 (blocks "S" and "3D"). It opens on the premium frame that
+ * Utility.int_3d_num names, as PreEditorActivity does.
  */
-public class TREDEditorActivity extends EditorActivity {
-
-	@Override
-	protected int frame() {
-		return new PreAdapter(this).mThumbIds[Utility.int_3d_num];
-	}
+public class TREDEditorActivity extends PreEditorActivity {
 }
