@@ -27,7 +27,7 @@ public class DualFrames extends Fragment{
 		View dual_frames = inflater.inflate(R.layout.grid_view, container,
 		        false);
 		
-		gridView = (GridView) dual_frames.findViewById(R.id.gridView1);
+		gridView = dual_frames.findViewById(R.id.gridView1);
 	    gridView.setAdapter(new DualAdapter(getActivity()));
 	      
 	    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

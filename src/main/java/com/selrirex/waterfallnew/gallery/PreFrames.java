@@ -104,7 +104,7 @@ public class PreFrames extends Fragment{
 		cd = new ConnectionDetector(getActivity());
 
 		//Gridview
-		gridView = (GridView) dual_frames.findViewById(R.id.gridView1);
+		gridView = dual_frames.findViewById(R.id.gridView1);
  		// Kept in a field so UnlockFrames can refresh the lock overlays after a reward.
  		adapter = new PreAdapter(getActivity());
 		
@@ -268,10 +268,10 @@ public class PreFrames extends Fragment{
 		dialog.setCancelable(false);
 		dialog.setContentView(R.layout.alert_dialog);
  
-		TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+		TextView text = dialog.findViewById(R.id.text_dialog);
 		text.setText(msg);
  
-		Button dialogButton = (Button) dialog.findViewById(R.id.btn_yes_dialog);
+		Button dialogButton = dialog.findViewById(R.id.btn_yes_dialog);
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -279,7 +279,7 @@ public class PreFrames extends Fragment{
 			}
 		});
 		
-		Button dialogNoButton = (Button) dialog.findViewById(R.id.btn_no_dialog);
+		Button dialogNoButton = dialog.findViewById(R.id.btn_no_dialog);
 		dialogNoButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

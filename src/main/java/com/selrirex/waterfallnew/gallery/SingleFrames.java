@@ -27,7 +27,7 @@ public class SingleFrames extends Fragment {
 		View single_frames = inflater.inflate(R.layout.grid_view, container,
 		        false);
 		
-		gridView = (GridView) single_frames.findViewById(R.id.gridView1);
+		gridView = single_frames.findViewById(R.id.gridView1);
 	    gridView.setAdapter(new SingleAdapter(getActivity()));
 	      
 	    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
