@@ -70,7 +70,7 @@ public class PreFrames extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	        Bundle savedInstanceState) {
 		
-		View dual_frames = inflater.inflate(R.layout.pre_grid_view, container,
+		View pre_frames = inflater.inflate(R.layout.pre_grid_view, container,
 		        false);
 
 		// Unity Ads
@@ -104,7 +104,7 @@ public class PreFrames extends Fragment{
 		cd = new ConnectionDetector(getActivity());
 
 		//Gridview
-		gridView = dual_frames.findViewById(R.id.gridView1);
+		gridView = pre_frames.findViewById(R.id.gridView1);
  		// Kept in a field so UnlockFrames can refresh the lock overlays after a reward.
  		adapter = new PreAdapter(getActivity());
 		
@@ -174,7 +174,7 @@ public class PreFrames extends Fragment{
 	        }
 	    });
 		
-		return dual_frames;
+		return pre_frames;
 	}
 
 	/**
@@ -340,7 +340,7 @@ public class PreFrames extends Fragment{
 	 * Heyzap's incomplete result ends here, showing the same message Unity Ads shows for an
 	 * unfinished video.
 	 */
-	private void doNothing(){
+	private void showIncompleteAdDialog(){
 		getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -367,7 +367,7 @@ public class PreFrames extends Fragment{
 			}
 
 			public void onIncomplete(String tag) {
-				doNothing();
+				showIncompleteAdDialog();
 			}
 		};
 
